@@ -130,7 +130,10 @@ public class Setjt_Chalu extends AppCompatActivity {
     class ShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(share, "Share"));
         }
     }
 

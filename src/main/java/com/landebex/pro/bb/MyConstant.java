@@ -120,7 +120,8 @@ public class MyConstant {
         interstitialAd.loadAd();
     }
     public static void Show_fb_inter_ad(Context context){
-
-
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
     }
 }

@@ -38,6 +38,7 @@ class FlowerViewHolder extends RecyclerView.ViewHolder {
                     // the URL, is dropped.
                     try {
                         Intent i = new Intent(Intent.ACTION_VIEW); i.setData(Uri.parse(JsonAssets.getList1().get(position).getUrl()));
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mcontext.startActivity(i);
                     } catch (Exception ignored) {
                     }

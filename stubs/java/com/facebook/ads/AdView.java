@@ -1,0 +1,15 @@
+/* Stand-in for the Facebook Audience Network SDK (not rebuilt here): no ad is ever served. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner: an empty view that never loads an ad. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for the Facebook Audience Network SDK (not rebuilt here): no ad is ever served. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Each load is answered later on the main thread with "no fill", to the listener set by then. */
+public class NativeAd implements Ad {
+    private NativeAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(NativeAd.this, new AdError("No fill"));
+                }
+            }
+        });
+    }
+}

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
@@ -37,7 +38,7 @@ class Screens {
             for (int tries = 0; ; tries++) {
                 try (Socket ignored = new Socket("127.0.0.1", port)) {
                     break;
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     if (tries == 100) throw e;
                     Thread.sleep(100);
                 }

@@ -6,8 +6,15 @@ import android.view.View;
 
 /** A banner: an empty view that never loads an ad. */
 public class AdView extends View implements Ad {
+    private final String placementId;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
     }
 
     public void loadAd() {

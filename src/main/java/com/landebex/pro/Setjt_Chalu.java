@@ -243,7 +243,7 @@ public class Setjt_Chalu extends AppCompatActivity {
     }
 
     public void showBanner1() {
-        adView = new AdView(this, ((JsonModel) JsonAssets.getList1().get(fb)).getFb_native(), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, ((JsonModel) JsonAssets.getList1().get(fb)).getFb_banner(), AdSize.BANNER_HEIGHT_50);
         banner_ads_setc.addView(adView);
         adView.loadAd();
         if (adView != null) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -152,10 +152,9 @@ public class Setjt_Polisi extends AppCompatActivity {
      * Ripple icons are set only on API 23 and up, because getColor(int) needs that level. On older
      * devices the icons from the layout remain.
      */
-    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void animatedImage() {
-        Drawable myDrawable_back = getDrawable(R.drawable.back);
-        Drawable Des_home = getDrawable(R.drawable.home);
+        Drawable myDrawable_back = ContextCompat.getDrawable(this, R.drawable.back);
+        Drawable Des_home = ContextCompat.getDrawable(this, R.drawable.home);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.facebook.ads.AdSettings;
 import com.landebex.pro.bb.First_Activity;
+import com.landebex.pro.bb.Is_network;
 import com.landebex.pro.bb.MyConstant;
 import com.landebex.pro.json.jsonservice.JsonAssets;
 import com.landebex.pro.json.jsonservice.model.JsonModel;
@@ -18,6 +19,8 @@ import com.landebex.pro.json.jsonservice.service.JsonService;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Loads the shared list, records which entry matches this package, then moves on after a fixed
@@ -40,10 +43,10 @@ public class Setjt_Splash extends AppCompatActivity {
         setContentView(R.layout.activity_setjt__splash);
 
         try {
-            // get() waits for the task's result. On interruption or failure both catches only log,
-            // so the list stays unset and the stored "fb" keeps its earlier value or its default
-            // of 0.
-            list = new JsonService(MyConstant.Json_link).execute().get();
+            // get() waits at most SPLASH_DISPLAY_LENGTH for the task's result. On interruption,
+            // failure or timeout the catches only log, so the list stays unset and the stored "fb"
+            // keeps its earlier value or its default of 0.
+            list = new JsonService(MyConstant.Json_link).execute().get(SPLASH_DISPLAY_LENGTH, TimeUnit.MILLISECONDS);
             //keep the list for the other screens
             JsonAssets.setList1(list);
 
@@ -64,6 +67,15 @@ public class Setjt_Splash extends AppCompatActivity {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } catch (TimeoutException e) {
+            e.printStackTrace();
+        }
+
+        // Without an entry at "fb" the next screens can't run, so offer the retry screen instead.
+        if (JsonAssets.getList1().size() <= getSharedPreferences("Pref", MODE_PRIVATE).getInt("fb", 0)) {
+            startActivity(new Intent(this, Is_network.class));
+            finish();
+            return;
         }
 
 
@@ -71,8 +83,8 @@ public class Setjt_Splash extends AppCompatActivity {
         AdSettings.addTestDevice("07d8eb9b-c0cc-4a2f-9ea2-b984ad6f3c7f");
         AdSettings.addTestDevice("dc62f2e9-8ab7-401c-98b0-17431f164d01");
 
-        // Posted on this thread's looper. The next screen opens after the delay whatever the list
-        // outcome.
+        // Posted on this thread's looper. The next screen opens after the delay once the list has
+        // an entry at "fb".
         new Handler().postDelayed(new StartMainRunnable(), SPLASH_DISPLAY_LENGTH);
 
     }

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.facebook.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,9 @@ public class ScreensTest {
     @Test
     public void startScreenFillsAdSlotsAsksPermissionsAndStartOpensPolicy() {
         Setjt_Chalu chalu = Robolectric.buildActivity(Setjt_Chalu.class).setup().get();
-        assertEquals(1, ((LinearLayout) chalu.findViewById(R.id.banner_ads_setc)).getChildCount());
+        LinearLayout banner = chalu.findViewById(R.id.banner_ads_setc);
+        assertEquals(1, banner.getChildCount());
+        assertEquals("fb_banner_own", ((AdView) banner.getChildAt(0)).getPlacementId());
         assertTrue(Arrays.asList(shadowOf(chalu).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Screens.next().getAction());

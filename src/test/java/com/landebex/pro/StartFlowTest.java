@@ -17,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +67,33 @@ public class StartFlowTest {
         assertNull(JsonAssets.getList1().get(0).getPackage_name());
         assertEquals(-1, splash.getSharedPreferences("Pref", Context.MODE_PRIVATE).getInt("fb", -1));
         assertSplashMovesOnAfterThreeSeconds(splash);
+    }
+
+    @Test
+    public void stalledOrUnusableListOpensRetryScreenAtOnce() throws Exception {
+        JsonAssets.list1 = new ArrayList<>();
+        try (final ServerSocket stalled = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread answerLate = new Thread(() -> {
+                try (Socket client = stalled.accept()) {
+                    Thread.sleep(4000);
+                    client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n[]".getBytes(StandardCharsets.US_ASCII));
+                } catch (Exception ignored) {
+                }
+            });
+            answerLate.start();
+            MyConstant.Json_link = "http://127.0.0.1:" + stalled.getLocalPort() + "/apps.json";
+            Activity splash = Robolectric.buildActivity(Setjt_Splash.class).setup().get();
+            assertEquals(Is_network.class.getName(), Screens.next().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+            answerLate.join();
+        }
+
+        // An "fb" stored by an earlier start points past the single bundled entry.
+        Screens.serveList();
+        MyConstant.Json_link = MyConstant.Json_link.replace("apps.json", "missing.json");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Pref", Context.MODE_PRIVATE).edit().putInt("fb", 2).commit();
+        Robolectric.buildActivity(Setjt_Splash.class).setup();
+        assertEquals(Is_network.class.getName(), Screens.next().getComponent().getClassName());
     }
 
     @Test

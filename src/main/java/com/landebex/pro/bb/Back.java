@@ -168,6 +168,7 @@ public class Back extends AppCompatActivity {
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 MyConstant.loadfacebookAd(getApplicationContext());
 
                 Intent intent= new Intent(Back.this,Setjt_Chalu.class);

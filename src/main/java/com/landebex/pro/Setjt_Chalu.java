@@ -35,7 +35,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.landebex.pro.bb.Back;
 import com.landebex.pro.bb.MyConstant;
 import com.landebex.pro.json.jsonservice.JsonAssets;
-import com.landebex.pro.json.jsonservice.model.JsonModel;
 
 public class Setjt_Chalu extends AppCompatActivity {
     private NativeAd nativeAd;
@@ -68,7 +67,7 @@ public class Setjt_Chalu extends AppCompatActivity {
         // lookup throws.
         fb = preferences.getInt("fb", 0);
 
-        Log.d("onCreate", "onCreate:  ---------------chalu-----------------------" + ((JsonModel) JsonAssets.getList1().get(fb)).getFb_inter());
+        Log.d("onCreate", "onCreate:  ---------------chalu-----------------------" + JsonAssets.getList1().get(fb).getFb_inter());
         spinner = (ProgressBar) findViewById(R.id.progressBar_setc);
         spinner.setVisibility(View.INVISIBLE);
         tv_start = (TextView) findViewById(R.id.tv_start);
@@ -138,7 +137,7 @@ public class Setjt_Chalu extends AppCompatActivity {
     }
 
     private void Shownativeads() {
-        nativeAd = new NativeAd(this, ((JsonModel) JsonAssets.getList1().get(fb)).getFb_native());
+        nativeAd = new NativeAd(this, JsonAssets.getList1().get(fb).getFb_native());
         nativeAd.setAdListener(new NativeAdActivityListener());
         nativeAd.loadAd();
     }
@@ -192,7 +191,7 @@ public class Setjt_Chalu extends AppCompatActivity {
      */
     private void showInterstitial() {
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(((JsonModel) JsonAssets.getList1().get(fb)).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(JsonAssets.getList1().get(fb).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -243,7 +242,7 @@ public class Setjt_Chalu extends AppCompatActivity {
     }
 
     public void showBanner1() {
-        adView = new AdView(this, ((JsonModel) JsonAssets.getList1().get(fb)).getFb_banner(), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, JsonAssets.getList1().get(fb).getFb_banner(), AdSize.BANNER_HEIGHT_50);
         banner_ads_setc.addView(adView);
         adView.loadAd();
         if (adView != null) {

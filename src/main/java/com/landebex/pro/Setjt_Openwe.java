@@ -31,7 +31,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.landebex.pro.bb.MyConstant;
 import com.landebex.pro.json.jsonservice.JsonAssets;
-import com.landebex.pro.json.jsonservice.model.JsonModel;
 
 public class Setjt_Openwe extends AppCompatActivity {
     Button btn_hindi, btn_english, btn_tamil, btn_telugu, btn_punjabi, btn_marathi, btn_gujarati, btn_bengali, btn_kannada, btn_bhojpuri, btn_malayalam,
@@ -98,7 +97,7 @@ public class Setjt_Openwe extends AppCompatActivity {
         // The "fb" preference picks which JsonAssets entry supplies ad unit ids; it defaults to 0
         // when unset, and List.get throws if it is past the end of the list.
         fb = sharedPreferences.getInt("fb", 0);
-        Log.d("onCreate", "onCreate:  ---------------chalu-----------------------" + ((JsonModel) JsonAssets.getList1().get(fb)).getFb_inter());
+        Log.d("onCreate", "onCreate:  ---------------chalu-----------------------" + JsonAssets.getList1().get(fb).getFb_inter());
 
         btn_hindi = (Button) findViewById(R.id.btn_hindi);
         btn_english = (Button) findViewById(R.id.btn_english);
@@ -406,7 +405,7 @@ public class Setjt_Openwe extends AppCompatActivity {
      */
     private void showInterstitial() {
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(((JsonModel) JsonAssets.getList1().get(fb)).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(JsonAssets.getList1().get(fb).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdListener(new AdListener() {

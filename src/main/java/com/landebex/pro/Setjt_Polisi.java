@@ -163,7 +163,7 @@ public class Setjt_Polisi extends AppCompatActivity {
 
 
             // Always true inside the API 23 check above.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 iv_back_setp.setImageDrawable(rippleDrawable11);
                 iv_home_setp.setImageDrawable(ripphome22);
 

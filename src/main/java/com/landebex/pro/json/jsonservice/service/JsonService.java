@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class JsonService extends AsyncTask<Void, Void, List> {
+public class JsonService extends AsyncTask<Void, Void, List<JsonModel>> {
     private String url;
     public List<JsonModel> result;
     public JsonService(String url){
@@ -20,7 +20,7 @@ public class JsonService extends AsyncTask<Void, Void, List> {
     }
 
     @Override
-    protected List doInBackground(Void... voids) {
+    protected List<JsonModel> doInBackground(Void... voids) {
 
         ObjectMapper objectMapper = new ObjectMapper();
         List<JsonModel> item=new ArrayList<>();

@@ -29,10 +29,9 @@ class FlowerViewHolder extends RecyclerView.ViewHolder {
         itemView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is RecyclerView.NO_POSITION, returned while the holder is unbound or its item
-                // is being removed.
+                // NO_POSITION is returned while the holder is unbound or its item is being removed.
                 int position = getAdapterPosition();
-                if (JsonAssets.getList1().size() != 0 && position != -1) {
+                if (JsonAssets.getList1().size() != 0 && position != RecyclerView.NO_POSITION) {
                     // The URL is read from JsonAssets, not the adapter's list, so both lists must
                     // keep the same order. Any failure to start the activity, such as no app for
                     // the URL, is dropped.

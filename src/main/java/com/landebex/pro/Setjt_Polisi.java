@@ -153,19 +153,19 @@ public class Setjt_Polisi extends AppCompatActivity {
      * devices the icons from the layout remain.
      */
     public void animatedImage() {
-        Drawable myDrawable_back = ContextCompat.getDrawable(this, R.drawable.back);
-        Drawable Des_home = ContextCompat.getDrawable(this, R.drawable.home);
+        Drawable backDrawable = ContextCompat.getDrawable(this, R.drawable.back);
+        Drawable homeDrawable = ContextCompat.getDrawable(this, R.drawable.home);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            RippleDrawable rippleDrawable11 = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)), myDrawable_back, null);
-            RippleDrawable ripphome22 = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)), Des_home, null);
+            RippleDrawable rippleBack = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)), backDrawable, null);
+            RippleDrawable rippleHome = new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)), homeDrawable, null);
 
 
             // Always true inside the API 23 check above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                iv_back_setp.setImageDrawable(rippleDrawable11);
-                iv_home_setp.setImageDrawable(ripphome22);
+                iv_back_setp.setImageDrawable(rippleBack);
+                iv_home_setp.setImageDrawable(rippleHome);
 
             }
         }

@@ -40,7 +40,7 @@ public class Back extends AppCompatActivity {
     AdView mAdView;
     @RequiresApi(api = 16)
     AdView mAdView1;
-    NativeAd nativeAd, nn1;
+    NativeAd nativeAd, dialogNativeAd;
     private RecyclerView mRecyclerView;
     int fb;
     private NativeBannerAd mNativeBannerAd,mNativeBannerAd2;
@@ -119,8 +119,8 @@ public class Back extends AppCompatActivity {
                 (Color.TRANSPARENT));
         dialog.show();
 
-        nn1 = new NativeAd(Back.this, JsonAssets.getList1().get(fb).getFb_native());
-        nn1.setAdListener(new NativeAdListener() {
+        dialogNativeAd = new NativeAd(Back.this, JsonAssets.getList1().get(fb).getFb_native());
+        dialogNativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -135,7 +135,7 @@ public class Back extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Create native UI using the ad metadata.
 
-                View adView = NativeAdView.render(Back.this, nn1);
+                View adView = NativeAdView.render(Back.this, dialogNativeAd);
                 // The container is looked up in the dialog's layout, not the activity's.
                 LinearLayout nativeAdContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 500));
@@ -153,7 +153,7 @@ public class Back extends AppCompatActivity {
         });
 
         // Request an ad
-        nn1.loadAd();
+        dialogNativeAd.loadAd();
         TextView tvYes = (TextView) dialog.findViewById(R.id.tvYes);
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,15 +31,14 @@ public class MyConstant {
      */
     public static void showIntertitialAds(final Context activity) {
         SharedPreferences prefs = activity.getSharedPreferences("Pref", Context.MODE_PRIVATE);
-        int random=prefs.getInt("fb",0);
-        final com.google.android.gms.ads.InterstitialAd adView;
-        adView = new com.google.android.gms.ads.InterstitialAd(activity);
-        adView.setAdUnitId(JsonAssets.getList1().get(random).getAdmob_inter());
+        int fb=prefs.getInt("fb",0);
+        final com.google.android.gms.ads.InterstitialAd admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+        admobInterstitialAd.setAdUnitId(JsonAssets.getList1().get(fb).getAdmob_inter());
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.setAdListener(new AdListener() {
+        admobInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                adView.show();
+                admobInterstitialAd.show();
             }
 
             @Override
@@ -47,7 +46,7 @@ public class MyConstant {
 
             }
         });
-        adView.loadAd(adRequest);
+        admobInterstitialAd.loadAd(adRequest);
 
     }
 
@@ -57,11 +56,11 @@ public class MyConstant {
      */
     public static void showBannerAd(View myRoot, Context activity) {
         SharedPreferences prefs = activity.getSharedPreferences("Pref", Context.MODE_PRIVATE);
-        int random=prefs.getInt("fb",0);
+        int fb=prefs.getInt("fb",0);
 
             AdView mr_adView = new AdView(activity);
             mr_adView.setAdSize(AdSize.BANNER);
-            mr_adView.setAdUnitId(JsonAssets.getList1().get(random).getAdmob_banner());
+            mr_adView.setAdUnitId(JsonAssets.getList1().get(fb).getAdmob_banner());
             ((LinearLayout) myRoot).addView(mr_adView);
             mr_adView.loadAd(new AdRequest.Builder().build());
 
@@ -75,8 +74,8 @@ public class MyConstant {
      */
     public static void loadfacebookAd(final Context context) {
         SharedPreferences prefs = context.getSharedPreferences("Pref", Context.MODE_PRIVATE);
-        int random = prefs.getInt("fb", 0);
-        interstitialAd = new InterstitialAd(context, JsonAssets.getList1().get(random).getFb_inter());
+        int fb = prefs.getInt("fb", 0);
+        interstitialAd = new InterstitialAd(context, JsonAssets.getList1().get(fb).getFb_inter());
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
